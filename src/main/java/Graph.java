@@ -96,7 +96,7 @@ public class Graph{
     }
 
     public int pick(int x, int y){                              // closest vertex
-        int V;
+        int i;
         double tx = x;
         double ty = y;
         double distance;
@@ -106,11 +106,11 @@ public class Graph{
 
         who = 0;
         distance = Math.sqrt((tx - this.Px[who])*(tx - this.Px[who]) + (ty - this.Py[who])*(ty - this.Py[who]));
-        for (V = 0; V < (this.V); V++) {
-            double d = Math.sqrt((tx - this.Px[V])*(tx - this.Px[V]) + (ty - this.Py[V])*(ty - this.Py[V]));
+        for (i = 0; i < (this.V); i++) {
+            double d = Math.sqrt((tx - this.Px[i])*(tx - this.Px[i]) + (ty - this.Py[i])*(ty - this.Py[i]));
             if (d < distance) {
                 distance = d;
-                who = V;
+                who = i;
             }
         }
         if (distance < (this.pickCheckRadius +6)) {return who;}  // +6 enlarges the pickable area
