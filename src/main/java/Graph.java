@@ -97,17 +97,15 @@ public class Graph{
 
     public int pick(int x, int y){                              // closest vertex
         int i;
-        double tx = x;
-        double ty = y;
         double distance;
         int who;
 
         if (this.V ==0) return -1;
 
         who = 0;
-        distance = Math.sqrt((tx - this.Px[who])*(tx - this.Px[who]) + (ty - this.Py[who])*(ty - this.Py[who]));
+        distance = Math.sqrt((x - this.Px[who])*(x - this.Px[who]) + (y - this.Py[who])*(y - this.Py[who]));
         for (i = 0; i < (this.V); i++) {
-            double d = Math.sqrt((tx - this.Px[i])*(tx - this.Px[i]) + (ty - this.Py[i])*(ty - this.Py[i]));
+            double d = Math.sqrt((x - this.Px[i])*(x - this.Px[i]) + (y - this.Py[i])*(y - this.Py[i]));
             if (d < distance) {
                 distance = d;
                 who = i;
